@@ -58,6 +58,7 @@ public class IDownloader {
             DownloadManager.Request request = new DownloadManager.Request(resource);
             request.setDestinationUri(Uri.fromFile(new File(savedUrl)));
             long id = downloadManager.enqueue(request);
+            reference2 = reference; reference = id;
             // Tracking starts only after enqueue returns an id, so a throw from parse or enqueue
             // leaves nothing in the list.
             itemList.add(new DownloadItem(resRul,id,listener));

@@ -1,0 +1,8 @@
+package com.example.nordetix.myapplication.download;
+
+/**
+ * Callback handed to IDownloader.addDownloadTask; called when the task's download completes.
+ */
+public interface DownloadListener {
+    void onsuccess();
+}
