@@ -76,7 +76,14 @@ public class IDownloader {
             Log.e("yang","download complicated");
             DownloadItem downloadItem = searchById(id);
             if (downloadItem != null && downloadItem.getListener() != null) {
-                downloadItem.getListener().onsuccess();
+                // The broadcast also comes for a failed or cancelled download, so only a
+                // successful one is reported.
+                Cursor c = downloadManager.query(new DownloadManager.Query().setFilterById(id));
+                if (c.moveToFirst() && c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                        == DownloadManager.STATUS_SUCCESSFUL) {
+                    downloadItem.getListener().onsuccess();
+                }
+                c.close();
             }
             // This runs even when nothing matched, and removing null from an ArrayList just
             // returns false. Removing the item lets the same URL be queued again.
@@ -103,8 +110,8 @@ public class IDownloader {
         if (c.moveToNext()) {
             Log.e("yang", "id2: " + c.getInt(id));
             String title = c.getString(columnTitle);
-            int size = c.getInt(columnSize);
-            int dl = c.getInt(columnDL);
+            long size = c.getLong(columnSize);
+            long dl = c.getLong(columnDL);
             String reason = "Unknown";
             switch (c.getInt(columnReason)) {
                 case DownloadManager.PAUSED_WAITING_TO_RETRY:
@@ -123,8 +130,10 @@ public class IDownloader {
             Log.e("yang DOWNLOAD",downloadInfo);
             // Float division, so 512 of 2048 bytes gives 0.25. A total of 0 yields NaN or Infinity
             // instead of throwing.
+            c.close();
             return (dl * 1.0f)/ size;
         }
+        c.close();
         return -1f;
     }
 
@@ -146,8 +155,8 @@ public class IDownloader {
         while (c.moveToNext()) {
             Log.e("yang","id2: " + c.getInt(id));
             String title = c.getString(columnTitle);
-            int size = c.getInt(columnSize);
-            int dl = c.getInt(columnDL);
+            long size = c.getLong(columnSize);
+            long dl = c.getLong(columnDL);
             String reason = "Unknown";
             switch (c.getInt(columnReason)) {
                 case DownloadManager.PAUSED_WAITING_TO_RETRY:
@@ -165,6 +174,7 @@ public class IDownloader {
                     " / " + size;
             Log.e("yang DOWNLOAD",downloadInfo);
         }
+        c.close();
 
     }
 

@@ -2,12 +2,14 @@ package com.example.nordetix.myapplication.download;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.util.Log;
 
@@ -47,6 +49,11 @@ public class IDownloaderTest {
 
     // The singleton keeps its tracked tasks across tests, so each test completes what it queued.
     private void complete(long id) {
+        complete(id, DownloadManager.STATUS_SUCCESSFUL);
+    }
+
+    private void complete(long id, int status) {
+        host.rows.get((int) id)[5] = status;
         context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                 .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         shadowOf(Looper.getMainLooper()).idle();
@@ -67,11 +74,28 @@ public class IDownloaderTest {
     }
 
     @Test
+    public void failedDownloadIsNotReportedAsSuccess() {
+        downloader.addDownloadTask("http://localhost/f.zip", "/tmp/f.zip", listener);
+        complete(0, DownloadManager.STATUS_FAILED);
+        assertEquals(0, successes);
+        downloader.addDownloadTask("http://localhost/f.zip", "/tmp/f.zip", listener);
+        assertEquals("the failed URL is queued again", 2, host.rows.size());
+        complete(1);
+        assertEquals(1, successes);
+    }
+
+    @Test
     public void downloadRateIsFractionOrMinusOne() {
         downloader.addDownloadTask("http://localhost/b.zip", "/tmp/b.zip", listener);
         host.rows.get(0)[3] = 512;
         host.rows.get(0)[4] = 2048;
         assertEquals(0.25f, downloader.getDownloadRate("http://localhost/b.zip"), 0f);
+        host.rows.get(0)[3] = 3L << 30;
+        host.rows.get(0)[4] = 4L << 30;
+        assertEquals("sizes above 2 GiB", 0.75f, downloader.getDownloadRate("http://localhost/b.zip"), 0f);
+        for (Cursor cursor : host.cursors) {
+            assertTrue("each query's cursor is closed", cursor.isClosed());
+        }
         assertEquals(-1f, downloader.getDownloadRate("http://localhost/none.zip"), 0f);
         complete(0);
         assertEquals(-1f, downloader.getDownloadRate("http://localhost/b.zip"), 0f);
