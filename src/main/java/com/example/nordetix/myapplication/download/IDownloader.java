@@ -48,20 +48,20 @@ public class IDownloader {
         context.unregisterReceiver(receiver);
     }
 
-    public void addDownloadTask(String resRul,String savedUrl,DownloadListener listener){
+    public void addDownloadTask(String resUrl,String savePath,DownloadListener listener){
 
         // A URL that is already tracked is ignored, so the new listener and save path are dropped
         // until the earlier task completes.
-        if (searchByUrl(resRul) == null){
+        if (searchByUrl(resUrl) == null){
 
-            Uri resource = Uri.parse(resRul);
+            Uri resource = Uri.parse(resUrl);
             DownloadManager.Request request = new DownloadManager.Request(resource);
-            request.setDestinationUri(Uri.fromFile(new File(savedUrl)));
+            request.setDestinationUri(Uri.fromFile(new File(savePath)));
             long id = downloadManager.enqueue(request);
             reference2 = reference; reference = id;
             // Tracking starts only after enqueue returns an id, so a throw from parse or enqueue
             // leaves nothing in the list.
-            itemList.add(new DownloadItem(resRul,id,listener));
+            itemList.add(new DownloadItem(resUrl,id,listener));
         }
     }
 
