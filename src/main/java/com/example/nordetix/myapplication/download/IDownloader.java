@@ -105,10 +105,10 @@ public class IDownloader {
         int columnTitle = c.getColumnIndex(DownloadManager.COLUMN_TITLE);
         int columnSize = c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES);
         int columnDL = c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR);
-        int id = c.getColumnIndex(DownloadManager.COLUMN_ID);
+        int columnId = c.getColumnIndex(DownloadManager.COLUMN_ID);
         // An id the system no longer holds gives an empty cursor, and -1 is returned below.
         if (c.moveToNext()) {
-            Log.e("yang", "id2: " + c.getInt(id));
+            Log.e("yang", "id2: " + c.getInt(columnId));
             String title = c.getString(columnTitle);
             long size = c.getLong(columnSize);
             long dl = c.getLong(columnDL);
@@ -151,9 +151,9 @@ public class IDownloader {
         int columnTitle = c.getColumnIndex(DownloadManager.COLUMN_TITLE);
         int columnSize = c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES);
         int columnDL = c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR);
-        int id = c.getColumnIndex(DownloadManager.COLUMN_ID);
+        int columnId = c.getColumnIndex(DownloadManager.COLUMN_ID);
         while (c.moveToNext()) {
-            Log.e("yang","id2: " + c.getInt(id));
+            Log.e("yang","id2: " + c.getInt(columnId));
             String title = c.getString(columnTitle);
             long size = c.getLong(columnSize);
             long dl = c.getLong(columnDL);
