@@ -6,13 +6,14 @@ package com.nordetix.adlibrary;
 public class AdInfo {
     private final String adId;
     private final int adType;
-    // The three further numbers that the caller passes (ADManager gives 1, 0, 2), kept as given.
-    private final int[] values;
 
+    /**
+     * The three further numbers (ADManager gives 1, 0, 2) are taken as the callers give them and
+     * not used.
+     */
     public AdInfo(String adId, int adType, int value1, int value2, int value3) {
         this.adId = adId;
         this.adType = adType;
-        this.values = new int[] {value1, value2, value3};
     }
 
     public String getAdId() {
