@@ -128,9 +128,9 @@ public class IDownloader {
             String downloadInfo = title + "\n" + reason + "Downloaded " + dl +
                     " / " + size;
             Log.e("yang DOWNLOAD",downloadInfo);
+            c.close();
             // Float division, so 512 of 2048 bytes gives 0.25. A total of 0 yields NaN or Infinity
             // instead of throwing.
-            c.close();
             return (dl * 1.0f)/ size;
         }
         c.close();
